@@ -33,15 +33,15 @@ public class TimeSeriesMathVertDatum extends TimeSeriesMath implements VerticalD
   }
 
   public void setData(DataContainer container) throws HecMathException {
-    // The superclass receives the container before the null and type checks, so a rejected
-    // container has already been passed to it.
-    super.setData(container);
-
+    // The null and type checks come before the superclass receives the container, so a rejected
+    // container leaves the earlier data in place.
     if (container == null) {
       throw (new HecMathException("TimeSeriesMathVertDatum.setData: Parameter is null"));
     } else if (!(container instanceof TimeSeriesContainerVertDatum)) {
       throw (new HecMathException("TimeSeriesMath.setDatum: Parameter is not TimeSeries Data with Vertical Datum Info"));
     }
+
+    super.setData(container);
 
     TimeSeriesContainerVertDatum tscvd = (TimeSeriesContainerVertDatum) container;
     checkTimeSeries(tscvd);

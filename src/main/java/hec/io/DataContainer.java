@@ -1,0 +1,5 @@
+package hec.io;
+
+public class DataContainer {
+  public String fullName;
+}

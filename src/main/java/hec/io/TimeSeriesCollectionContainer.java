@@ -1,0 +1,5 @@
+package hec.io;
+
+public class TimeSeriesCollectionContainer extends DataContainer {
+  public String fileName;
+}
