@@ -9,7 +9,6 @@ import hec.gfx2d.PairedDataSet;
 import hec.gfx2d.SimpleDSSData;
 import hec.gfx2d.TimeSeriesDataSet;
 import hec.gfx2d.Viewport;
-import hec.io.DSSIdentifier;
 import hec.io.DataContainer;
 import hec.io.PairedDataContainer;
 import hec.io.TimeSeriesCollectionContainer;
@@ -91,19 +90,14 @@ public class PlotUtilities {
 
 		} else if (dc instanceof PairedDataContainer) {
 
-			PairedDataSet pd = new PairedDataSet((PairedDataContainer) dc);
-			return pd;
+			return new PairedDataSet((PairedDataContainer) dc);
 		}
 
 		else if (dc instanceof TimeSeriesCollectionContainer) {
 			// The public method only builds paired or time series containers, so this branch is
 			// reached only if this method is called with a collection container.
-			TimeSeriesCollectionContainer tscc = (TimeSeriesCollectionContainer) dc;
-			DSSIdentifier DSSIdentifier = new DSSIdentifier(tscc.fileName,
-					tscc.fullName);
-			DssVueSimpleDSSTimeSeriesCollection sts = null;
-			sts = new DssVueSimpleDSSTimeSeriesCollection(tscc);
-			return sts;
+			return new DssVueSimpleDSSTimeSeriesCollection(
+					(TimeSeriesCollectionContainer) dc);
 
 		}
 
