@@ -6,6 +6,6 @@ import hec.io.TimeSeriesCollectionContainer;
 
 public class DssVueSimpleDSSTimeSeriesCollection extends SimpleDSSData {
   public DssVueSimpleDSSTimeSeriesCollection(TimeSeriesCollectionContainer tscc) {
-    super(new DSSIdentifier(tscc.fileName, tscc.fullName));
+    super(new DSSIdentifier(tscc.fullName));
   }
 }

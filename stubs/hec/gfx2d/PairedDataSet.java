@@ -6,6 +6,6 @@ import hec.io.PairedDataContainer;
 
 public class PairedDataSet extends SimpleDSSData {
   public PairedDataSet(PairedDataContainer pdc) {
-    super(new DSSIdentifier(null, pdc.fullName));
+    super(new DSSIdentifier(pdc.fullName));
   }
 }

@@ -1,14 +1,12 @@
 package hec.io;
 
 /**
- * Names a data set by its DSS file and path.
+ * Names a data set by its DSS path.
  */
 public class DSSIdentifier {
-  private final String fileName;
   private final String path;
 
-  public DSSIdentifier(String fileName, String path) {
-    this.fileName = fileName;
+  public DSSIdentifier(String path) {
     this.path = path;
   }
 

@@ -1,5 +1,4 @@
 package hec.io;
 
 public class TimeSeriesCollectionContainer extends DataContainer {
-  public String fileName;
 }

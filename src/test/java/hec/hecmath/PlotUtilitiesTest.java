@@ -83,7 +83,6 @@ public class PlotUtilitiesTest {
   @Test
   public void getViewportAndCurve() {
     TimeSeriesCollectionContainer tscc = new TimeSeriesCollectionContainer();
-    tscc.fileName = "a.dss";
     tscc.fullName = "//A/STAGE//1HOUR/OBS/";
     DssVueSimpleDSSTimeSeriesCollection dss = new DssVueSimpleDSSTimeSeriesCollection(tscc);
     plot(PlotUtilities.createPlotDataObject(pdm), dss);
